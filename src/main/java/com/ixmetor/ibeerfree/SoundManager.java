@@ -13,7 +13,7 @@ public class SoundManager  implements  Serializable
 		private static final int STREAM_NUMBER = 32;
 		private SoundPool soundPool;
 		private HashMap<Integer, Integer> soundMap;
-		// First stream id played for each sound resource
+		// Stream id of each sound resource's first play since it was last stopped
 		private HashMap<Integer, Integer> soundMap2;
 		private Context context;
 		private boolean enabled=true;
@@ -33,12 +33,14 @@ public class SoundManager  implements  Serializable
 		}
 		public void init()
 		{
-			// Disabled managers keep the current pool; otherwise the old pool is released before
-			// its replacement is built.
+			// Disabled managers keep the current pool and its sounds; otherwise the old pool is
+			// released and its sounds forgotten before its replacement is built.
 			if(this.enabled==true)
 			{
 				 release();
 				 this.soundPool = new SoundPool(STREAM_NUMBER, AudioManager.STREAM_NOTIFICATION, 100);
+				 this.soundMap.clear();
+				 this.soundMap2.clear();
 
 			}
 		}
@@ -92,7 +94,7 @@ public class SoundManager  implements  Serializable
 		  return 0;
 		}
 		public void setVolume(int paramInt, float paramFloat) {
-		    Integer localInteger =soundMap.get(new Integer(paramInt));
+		    Integer localInteger =soundMap2.get(new Integer(paramInt));
 		    if (localInteger != null) {
 			
 			this.soundPool.setVolume(localInteger.intValue(), paramFloat, paramFloat);
@@ -100,7 +102,7 @@ public class SoundManager  implements  Serializable
 		   }
 		}
 		public void stopSound(int paramInt) {
-			Integer localInteger = soundMap.get(paramInt);
+			Integer localInteger = soundMap2.remove(paramInt);
 			 if(localInteger != null)
 			    {
 			      soundPool.pause(localInteger);
