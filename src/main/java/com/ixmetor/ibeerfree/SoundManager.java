@@ -14,17 +14,17 @@ public class SoundManager  implements  Serializable
 		private SoundPool soundPool;
 		private HashMap<Integer, Integer> soundMap;
 		// Stream id of each sound resource's first play since it was last stopped
-		private HashMap<Integer, Integer> soundMap2;
+		private HashMap<Integer, Integer> streamMap;
 		private Context context;
 		private boolean enabled=true;
 		public boolean soundOn = true;
-		public SoundManager(Context paramContext) 
+		public SoundManager(Context context) 
 		{
 			// Up to 32 sounds can play at once, all on the notification stream.
 			this.soundPool = new SoundPool(STREAM_NUMBER, AudioManager.STREAM_NOTIFICATION, 0);
 			this.soundMap = new HashMap<Integer, Integer>();
-			this.soundMap2 = new HashMap<Integer, Integer>();
-			this.context = paramContext;
+			this.streamMap = new HashMap<Integer, Integer>();
+			this.context = context;
 		}	
 	
 		public void reInit()
@@ -40,7 +40,7 @@ public class SoundManager  implements  Serializable
 				 release();
 				 this.soundPool = new SoundPool(STREAM_NUMBER, AudioManager.STREAM_NOTIFICATION, 100);
 				 this.soundMap.clear();
-				 this.soundMap2.clear();
+				 this.streamMap.clear();
 
 			}
 		}
@@ -52,26 +52,26 @@ public class SoundManager  implements  Serializable
 			    this.soundPool=null;
 			}
 		}
-		public void playSound(int paramInt1, int paramInt2)
+		public void playSound(int soundID, int loop)
 		{
 			// Does nothing while muted or after release.
 			if((!this.soundOn) || this.soundPool == null) return;
-			AudioManager localAudioManager = (AudioManager)this.context.getSystemService("audio");
-			float streamVolume = localAudioManager.getStreamVolume(AudioManager.STREAM_NOTIFICATION);
-			if (soundMap.get(paramInt1) != null)
+			AudioManager audioManager = (AudioManager)this.context.getSystemService("audio");
+			float streamVolume = audioManager.getStreamVolume(AudioManager.STREAM_NOTIFICATION);
+			if (soundMap.get(soundID) != null)
 			{
-				 // paramInt2 is the loop count: 0 plays once, -1 loops until stopped.
-				 int restore = soundPool.play(((Integer) this.soundMap.get(paramInt1)).intValue(),
-				                              streamVolume, streamVolume, 0, paramInt2, 1.0F);
+				 // loop is the loop count: 0 plays once, -1 loops until stopped.
+				 int streamID = soundPool.play(((Integer) this.soundMap.get(soundID)).intValue(),
+				                               streamVolume, streamVolume, 0, loop, 1.0F);
 				
 				 // Later plays of the same sound never replace the recorded stream id.
-				 if(soundMap2.containsKey(new Integer(paramInt1))==false)
-					 soundMap2.put(new Integer(paramInt1), new Integer(restore));
+				 if(streamMap.containsKey(new Integer(soundID))==false)
+					 streamMap.put(new Integer(soundID), new Integer(streamID));
 			}
 		}
-		public void setEnabled(boolean paramBoolean)
+		public void setEnabled(boolean enabled)
 		{
-		    this.enabled = paramBoolean;
+		    this.enabled = enabled;
 		}
 		public int loadSound(int soundID)
 		{
@@ -82,33 +82,33 @@ public class SoundManager  implements  Serializable
 			soundMap.put(new Integer(soundID), new Integer(loadedId));
 			return loadedId;
 		}
-		public int unloadSound(int paramInt)
+		public int unloadSound(int soundID)
 		{ 
 		    // Returns 1 if the resource was loaded, 0 otherwise.
-		    Integer localInteger =soundMap.remove(new Integer(paramInt));
-		    if(localInteger != null)
+		    Integer sampleID =soundMap.remove(new Integer(soundID));
+		    if(sampleID != null)
 		    {
-		      this.soundPool.unload(localInteger.intValue());
+		      this.soundPool.unload(sampleID.intValue());
 		      return 1;
 		    }
 		  return 0;
 		}
-		public void setVolume(int paramInt, float paramFloat) {
-		    Integer localInteger =soundMap2.get(new Integer(paramInt));
-		    if (localInteger != null) {
+		public void setVolume(int soundID, float volume) {
+		    Integer streamID =streamMap.get(new Integer(soundID));
+		    if (streamID != null) {
 			
-			this.soundPool.setVolume(localInteger.intValue(), paramFloat, paramFloat);
+			this.soundPool.setVolume(streamID.intValue(), volume, volume);
 			
 		   }
 		}
-		public void stopSound(int paramInt) {
-			Integer localInteger = soundMap2.remove(paramInt);
-			 if(localInteger != null)
+		public void stopSound(int soundID) {
+			Integer streamID = streamMap.remove(soundID);
+			 if(streamID != null)
 			    {
-			      soundPool.pause(localInteger);
-			      soundPool.stop(localInteger);
-				  soundPool.setLoop(localInteger, 0);
-				  this.soundPool.setVolume(localInteger.intValue(), 0, 0);
+			      soundPool.pause(streamID);
+			      soundPool.stop(streamID);
+				  soundPool.setLoop(streamID, 0);
+				  this.soundPool.setVolume(streamID.intValue(), 0, 0);
 			  }
 		}
 }
