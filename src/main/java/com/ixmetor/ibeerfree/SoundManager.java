@@ -35,7 +35,7 @@ public class SoundManager  implements  Serializable
 		{
 			// Disabled managers keep the current pool and its sounds; otherwise the old pool is
 			// released and its sounds forgotten before its replacement is built.
-			if(this.enabled==true)
+			if(this.enabled)
 			{
 				 release();
 				 this.soundPool = new SoundPool(STREAM_NUMBER, AudioManager.STREAM_NOTIFICATION, 100);
@@ -56,17 +56,17 @@ public class SoundManager  implements  Serializable
 		{
 			// Does nothing while muted or after release.
 			if((!this.soundOn) || this.soundPool == null) return;
-			AudioManager audioManager = (AudioManager)this.context.getSystemService("audio");
+			AudioManager audioManager = (AudioManager)this.context.getSystemService(Context.AUDIO_SERVICE);
 			float streamVolume = audioManager.getStreamVolume(AudioManager.STREAM_NOTIFICATION);
 			if (soundMap.get(soundID) != null)
 			{
 				 // loop is the loop count: 0 plays once, -1 loops until stopped.
-				 int streamID = soundPool.play(((Integer) this.soundMap.get(soundID)).intValue(),
+				 int streamID = soundPool.play(this.soundMap.get(soundID).intValue(),
 				                               streamVolume, streamVolume, 0, loop, 1.0F);
 				
 				 // Later plays of the same sound never replace the recorded stream id.
-				 if(streamMap.containsKey(new Integer(soundID))==false)
-					 streamMap.put(new Integer(soundID), new Integer(streamID));
+				 if(!streamMap.containsKey(soundID))
+					 streamMap.put(soundID, streamID);
 			}
 		}
 		public void setEnabled(boolean enabled)
@@ -76,16 +76,16 @@ public class SoundManager  implements  Serializable
 		public int loadSound(int soundID)
 		{
 			// A resource is loaded once; repeat calls return 1, not its sample id.
-			if(soundMap.containsKey(new Integer(soundID)))
+			if(soundMap.containsKey(soundID))
 				return 1;
 			int loadedId =soundPool.load(this.context, soundID, 1);
-			soundMap.put(new Integer(soundID), new Integer(loadedId));
+			soundMap.put(soundID, loadedId);
 			return loadedId;
 		}
 		public int unloadSound(int soundID)
 		{ 
 		    // Returns 1 if the resource was loaded, 0 otherwise.
-		    Integer sampleID =soundMap.remove(new Integer(soundID));
+		    Integer sampleID =soundMap.remove(soundID);
 		    if(sampleID != null)
 		    {
 		      this.soundPool.unload(sampleID.intValue());
@@ -94,7 +94,7 @@ public class SoundManager  implements  Serializable
 		  return 0;
 		}
 		public void setVolume(int soundID, float volume) {
-		    Integer streamID =streamMap.get(new Integer(soundID));
+		    Integer streamID =streamMap.get(soundID);
 		    if (streamID != null) {
 			
 			this.soundPool.setVolume(streamID.intValue(), volume, volume);
